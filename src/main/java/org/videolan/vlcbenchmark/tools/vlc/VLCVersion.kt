@@ -37,8 +37,8 @@ class VLCVersion(private val versionName : String) : Comparable<VLCVersion> {
 
     // Compares the dot-separated numeric parts of both versions, one by one
     private fun compareVersion(other: VLCVersion) : Int {
-        val arr1 = other.version.split(".")
-        val arr2 = this.version.split(".")
+        val arr1 = if(other.version == "") listOf() else other.version.split(".")
+        val arr2 = if(this.version == "") listOf() else this.version.split(".")
         // Only the shared prefix is compared, so "3.1" and "3.1.2" tie here and the type then
         // decides.
         for(i in 0 until minOf(arr1.size, arr2.size)) {

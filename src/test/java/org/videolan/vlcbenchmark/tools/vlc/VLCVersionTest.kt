@@ -43,6 +43,7 @@ class VLCVersionTest {
     fun ranksTypesThenStagingNumber() {
         assertEquals(listOf("1 nightly", "1 dev", "1 alpha", "1 beta", "1 rc", "1 rc 1", "1 rc 2", "1"),
                 sorted("1", "1 rc 2", "1 rc", "1 beta", "1 rc 1", "1 alpha", "1 dev", "1 nightly"))
+        assertTrue(VLCVersion("") < VLCVersion("1 dev"))
     }
 
     @Test
